@@ -1,8 +1,5 @@
 package com.cyravo.sportsonline.dto.net;
 
-/**
- * A post of the feed; content is HTML, and left out of get_posts replies.
- */
 public class Post {
 
     private int id;
