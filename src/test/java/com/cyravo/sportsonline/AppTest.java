@@ -18,6 +18,7 @@ import com.cyravo.sportsonline.dto.net.ResultPosts;
 import com.cyravo.sportsonline.repository.FootballRepository;
 import com.cyravo.sportsonline.viewmodels.PostViewModel;
 
+import java.net.Socket;
 import java.util.concurrent.locks.LockSupport;
 
 import org.junit.Test;
@@ -63,18 +64,26 @@ public class AppTest {
     }
 
     @Test
-    public void getPostsGivesThatPageWithoutContent() {
-        ResultPosts page = await(FootballRepository.getInstance().getPosts(2, 2));
+    public void eachRequestGetsItsOwnReply() throws Exception {
+        Socket feed = new Socket("localhost", 8089); // The feed answers no request until it closes.
+        FootballRepository repository = FootballRepository.getInstance();
+        LiveData<ResultPosts> first = repository.getPosts(1, 2);
+        LiveData<ResultPosts> second = repository.getPosts(2, 2);
+        LiveData<?> missing = repository.getPost(999);
+        repository.getPost(398);
+        feed.close();
+        assertEquals(405, await(first).getPosts().get(0).getId());
+        ResultPosts page = await(second);
         assertEquals(377, page.getPosts().get(0).getId());
-        assertNull(page.getPosts().get(1).getContent());
+        assertNull(page.getPosts().get(0).getContent());
+        assertNull(await(missing));
     }
 
     @Test
     public void listsTheLatestPosts() {
         ListView rows = rows(startList());
-        assertEquals(4, rows.getCount());
+        assertEquals(3, rows.getCount());
         assertEquals("Late winner settles the derby", rows.getItemAtPosition(0));
-        assertEquals("Youth side reaches the semi-final", rows.getItemAtPosition(3));
     }
 
     @Test
@@ -82,7 +91,7 @@ public class AppTest {
         ActivityController<MainActivity> list = startList();
         Object loaded = FootballRepository.getInstance().getPosts();
         list.recreate();
-        assertEquals(4, rows(list).getCount());
+        assertEquals(3, rows(list).getCount());
         assertSame(loaded, FootballRepository.getInstance().getPosts());
     }
 

@@ -37,19 +37,20 @@ public class FootballRepository {
     public MutableLiveData<ResultPosts> getPosts(int page, int postsPerPage) {
         // A new LiveData per call, so earlier observers never see later pages. The field keeps
         // only the newest one, for getPosts().
-        posts = new MutableLiveData<>();
+        MutableLiveData<ResultPosts> result = posts = new MutableLiveData<>();
         Call<ResultPosts> resultPosts = service.getPostByPage(page, postsPerPage);
         resultPosts.enqueue(new Callback<ResultPosts>() {
             @Override
             public void onResponse(Call<ResultPosts> call, Response<ResultPosts> response) {
                 // Retrofit gives a null body for non-2xx replies, so observers may receive null.
-                posts.postValue(response.body());
+                result.postValue(response.body());
             }
 
             @Override
             public void onFailure(Call<ResultPosts> call, Throwable t) {
-                // On a network failure nothing is posted, and the LiveData stays without a value.
+                // On a network failure null is posted too.
                 t.printStackTrace();
+                result.postValue(null);
             }
         });
         return posts;
@@ -63,17 +64,18 @@ public class FootballRepository {
     }
 
     public MutableLiveData<ResultPost> getPost(int postId) {
-        post = new MutableLiveData<>();
+        MutableLiveData<ResultPost> result = post = new MutableLiveData<>();
         Call<ResultPost> resultPost = service.getPostDetialsById(postId);
         resultPost.enqueue(new Callback<ResultPost>() {
             @Override
             public void onResponse(Call<ResultPost> call, Response<ResultPost> response) {
-                post.postValue(response.body());
+                result.postValue(response.body());
             }
 
             @Override
             public void onFailure(Call<ResultPost> call, Throwable t) {
                 t.printStackTrace();
+                result.postValue(null);
             }
         });
         return post;
