@@ -65,7 +65,7 @@ public class FootballRepository {
 
     public MutableLiveData<ResultPost> getPost(int postId) {
         MutableLiveData<ResultPost> result = post = new MutableLiveData<>();
-        Call<ResultPost> resultPost = service.getPostDetialsById(postId);
+        Call<ResultPost> resultPost = service.getPostDetailsById(postId);
         resultPost.enqueue(new Callback<ResultPost>() {
             @Override
             public void onResponse(Call<ResultPost> call, Response<ResultPost> response) {

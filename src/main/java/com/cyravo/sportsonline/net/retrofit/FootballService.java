@@ -20,7 +20,7 @@ public interface FootballService {
 
     @Headers({"Cache-Control: max-age=0", "User-Agent: Wordpress"})
     @GET("?json=get_post")
-    Call<ResultPost> getPostDetialsById(@Query("id") int id);
+    Call<ResultPost> getPostDetailsById(@Query("id") int id);
 
 
 
