@@ -38,8 +38,7 @@ public class FootballRepository {
         // A new LiveData per call, so earlier observers never see later pages. The field keeps
         // only the newest one, for getPosts().
         MutableLiveData<ResultPosts> result = posts = new MutableLiveData<>();
-        Call<ResultPosts> resultPosts = service.getPostByPage(page, postsPerPage);
-        resultPosts.enqueue(new Callback<ResultPosts>() {
+        service.getPostByPage(page, postsPerPage).enqueue(new Callback<ResultPosts>() {
             @Override
             public void onResponse(Call<ResultPosts> call, Response<ResultPosts> response) {
                 // Retrofit gives a null body for non-2xx replies, so observers may receive null.
@@ -65,8 +64,7 @@ public class FootballRepository {
 
     public MutableLiveData<ResultPost> getPost(int postId) {
         MutableLiveData<ResultPost> result = post = new MutableLiveData<>();
-        Call<ResultPost> resultPost = service.getPostDetailsById(postId);
-        resultPost.enqueue(new Callback<ResultPost>() {
+        service.getPostDetailsById(postId).enqueue(new Callback<ResultPost>() {
             @Override
             public void onResponse(Call<ResultPost> call, Response<ResultPost> response) {
                 result.postValue(response.body());
